@@ -16,6 +16,7 @@ import me.jalnenor.entitymanager.entities.properties.HorseStyleProperty;
 import me.jalnenor.entitymanager.entities.properties.InvulnerableProperty;
 import me.jalnenor.entitymanager.entities.properties.LlamaBaseProperty;
 import me.jalnenor.entitymanager.entities.properties.LlamaCarpetProperty;
+import me.jalnenor.entitymanager.entities.properties.PaintingArtProperty;
 import me.jalnenor.entitymanager.entities.properties.ParrotBaseProperty;
 import me.jalnenor.entitymanager.entities.properties.ProfessionProperty;
 import me.jalnenor.entitymanager.entities.properties.PufferfishPuffSizeProperty;
@@ -71,6 +72,7 @@ public abstract class EntityProperty
         new SlimeSizeProperty();
         new ZombieProfessionProperty();
         new RotationProperty();
+        new PaintingArtProperty();
         new ShowArmsProperty();
         new ShowBasePlateProperty();
         new ShowArmorStandProperty();

@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit;
+
+public enum Art
+{
+    KEBAB, AZTEC, ALBAN, AZTEC2, BOMB, PLANT, WASTELAND, POOL, COURBET, SEA, SUNSET, CREEBET,
+    WANDERER, GRAHAM, MATCH, BUST, STAGE, VOID, SKULL_AND_ROSES, WITHER, FIGHTERS, POINTER,
+    PIGSCENE, BURNING_SKULL, SKELETON, DONKEY_KONG
+}

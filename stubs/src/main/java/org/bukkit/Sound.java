@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit;
+
+public enum Sound
+{
+    ENTITY_ITEM_FRAME_ROTATE_ITEM
+}

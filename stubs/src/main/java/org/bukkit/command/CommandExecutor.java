@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

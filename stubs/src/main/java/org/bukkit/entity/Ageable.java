@@ -1,0 +1,11 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit.entity;
+
+public interface Ageable extends LivingEntity
+{
+    void setBaby();
+
+    void setAdult();
+
+    boolean isAdult();
+}

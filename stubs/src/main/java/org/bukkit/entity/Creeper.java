@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit.entity;
+
+public interface Creeper extends LivingEntity
+{
+    boolean isPowered();
+
+    void setPowered(boolean value);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit.entity;
+
+public interface Slime extends LivingEntity
+{
+    int getSize();
+
+    void setSize(int sz);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Bukkit 1.13.2 API: only the members that EntityManager calls. */
+package org.bukkit.inventory;
+
+public interface Inventory
+{
+    String getName();
+
+    String getTitle();
+
+    void setItem(int index, ItemStack item);
+
+    ItemStack getItem(int index);
+}
