@@ -213,7 +213,7 @@ class EntityManagerTest
     void clickingAPropertyTogglesItOrPicksOneOfItsValues()
     {
         Sheep sheep = (Sheep) spawn(EntityType.SHEEP, 0, 3);
-        String toggled = run("/em", "click " + slot(run("/em"), "Glowing"));
+        String toggled = run("click " + slot(run("/em"), "Glowing"));
         assertTrue(sheep.isGlowing());
         assertTrue(toggled.contains("Current Value: Glowing") && toggled.contains("[sound] ENTITY_ITEM_FRAME_ROTATE_ITEM"));
 

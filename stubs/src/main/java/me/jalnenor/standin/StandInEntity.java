@@ -66,7 +66,6 @@ public class StandInEntity implements InvocationHandler
     public Object invoke(Object proxy, Method method, Object[] args)
     {
         String name = method.getName();
-        Location location = (Location) state.get("Location");
         switch (name)
         {
             case "equals":
@@ -77,6 +76,7 @@ public class StandInEntity implements InvocationHandler
                 return state.get("Type") + " " + state.get("UniqueId");
             case "getEyeLocation":
                 // The stand-in's entities never turn: they all look toward +z
+                Location location = (Location) state.get("Location");
                 return new Location(location.getX(), location.getY() + 1.62, location.getZ(), 0, 0);
             case "getNearbyEntities":
                 return server.getNearbyEntities((Entity) proxy, (double) args[0], (double) args[1], (double) args[2]);
