@@ -186,6 +186,20 @@ class EntityManagerTest
     }
 
     @Test
+    void withoutThePermissionsShiftAndRightClicksDoNothing()
+    {
+        Entity pig = spawn(EntityType.PIG, 5, 7);
+        run("deop");
+        String list = run("/entities");
+        assertTrue(list.contains("  0: PORKCHOP") && !list.contains("Middle click to teleport") && !list.contains("Right click to delete"));
+        assertFalse(run("click 0 shift").contains("[teleport]"));
+        assertFalse(run("click 0 right").contains("Are you sure?"));
+        assertTrue(pig.isValid());
+        run("op");
+        assertTrue(run("click 0 right").contains("[menu] EM » Are you sure?"));
+    }
+
+    @Test
     void emOpensTheLookedAtEntityWithAClose()
     {
         assertTrue(run("/em").contains("You must look at an entity"));

@@ -105,7 +105,7 @@ public class StandInEntity implements InvocationHandler
                 server.print("[chat] " + args[0]);
                 return null;
             case "hasPermission":
-                return true;
+                return server.operator;
             case "openInventory":
                 return server.open((Inventory) args[0]);
             case "closeInventory":

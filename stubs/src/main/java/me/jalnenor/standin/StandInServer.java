@@ -5,6 +5,7 @@
  *   <command> [args]                   typed at the console
  *   spawn <TYPE> <x> <y> <z> [name]    puts an entity into the world
  *   click <slot> [left|right|middle|shift]   the player clicks a raw slot of the open view
+ *   op, deop                           makes the player a server operator, or no longer one
  * It prints what the player sees: chat, sounds, teleports, each menu that opens and when it closes.
  */
 package me.jalnenor.standin;
@@ -67,6 +68,8 @@ public class StandInServer implements PluginManager
         }
     };
     private InventoryView view;
+    // plugin.yml declares no permissions, so the player has them all as an operator and none otherwise
+    boolean operator = true;
 
     @SuppressWarnings("unchecked")
     public StandInServer(PrintStream out) throws ReflectiveOperationException
@@ -122,6 +125,11 @@ public class StandInServer implements PluginManager
         else if (words[0].equals("click"))
         {
             click(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "left");
+        }
+        else if (words[0].equals("op") || words[0].equals("deop"))
+        {
+            operator = words[0].equals("op");
+            print(operator ? "Made the player a server operator" : "Made the player no longer a server operator");
         }
         else if (!words[0].isEmpty())
         {
