@@ -186,13 +186,13 @@ class EntityManagerTest
     }
 
     @Test
-    void withoutThePermissionsShiftAndRightClicksDoNothing()
+    void withoutThePermissionsMiddleShiftAndRightClicksDoNothing()
     {
         Entity pig = spawn(EntityType.PIG, 5, 7);
         run("deop");
         String list = run("/entities");
         assertTrue(list.contains("  0: PORKCHOP") && !list.contains("Middle click to teleport") && !list.contains("Right click to delete"));
-        assertFalse(run("click 0 shift").contains("[teleport]"));
+        assertFalse(run("click 0 middle", "click 0 shift").contains("[teleport]"));
         assertFalse(run("click 0 right").contains("Are you sure?"));
         assertTrue(pig.isValid());
         run("op");
@@ -293,5 +293,11 @@ class EntityManagerTest
         pig.remove();
         String click = run("click 18");
         assertTrue(click.contains("[chat] Couldn't find that entity anymore, it was probably killed :(") && click.contains("[menu closed]"));
+
+        Entity creeper = spawn(EntityType.CREEPER, 0, 3);
+        spawn(EntityType.SHEEP, 1, 3);
+        run("/entities", "click 1");
+        creeper.remove();
+        assertTrue(run("click " + slot(run("click 53"), "Sheep") + " shift").contains("[teleport] 1.0, 64.0, 3.0"), "the list keeps each entity at its own slot");
     }
 }

@@ -330,9 +330,10 @@ public class EntityManagerMenu extends PlayerMenu {
 
         ent = ent.subList(45 * page, (last = (mx >= ent.size())) ? ent.size() : mx);
 
-        int sl = 0;
+        int sl = -1;
 
         for (Object o : ent) {
+            sl++;
             SimpleEntity se = (SimpleEntity) o;
 
             EntityDisplay ed = EntityDisplay.getMatch(se.getType());
@@ -371,8 +372,6 @@ public class EntityManagerMenu extends PlayerMenu {
             is.setItemMeta(im);
 
             inv.setItem(sl, is);
-
-            sl++;
         }
 
         Boolean b = TempData.get(p, "entity_manager_living", Boolean.class);
@@ -427,7 +426,7 @@ public class EntityManagerMenu extends PlayerMenu {
             if (action == InventoryAction.PICKUP_ALL) {
                 TempData.set(p, "entity_manager_selected", se);
                 p.openInventory(PlayerMenu.get("entity_manager_properties", p));
-            } else if (action == InventoryAction.CLONE_STACK || (action == InventoryAction.MOVE_TO_OTHER_INVENTORY && p.hasPermission("entitymanager.teleport"))) {
+            } else if ((action == InventoryAction.CLONE_STACK || action == InventoryAction.MOVE_TO_OTHER_INVENTORY) && p.hasPermission("entitymanager.teleport")) {
                 Entity e = se.getEntity();
 
                 if (e == null) {
