@@ -35,9 +35,7 @@ public class SimpleEntity
 
     public Entity getEntity ()
     {
-        Entity e = Bukkit.getEntity(uuid);
-        if (e == null) return null;
-        return e;
+        return Bukkit.getEntity(uuid);
     }
 
     public Map<EntityProperty, EntityPropertyValue> getProperties ()

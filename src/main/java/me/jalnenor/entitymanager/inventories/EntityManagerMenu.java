@@ -408,7 +408,7 @@ public class EntityManagerMenu extends PlayerMenu {
                 TempData.set(p, "entity_manager_nonliving", b);
             }
 
-            generateFor(p, (double) TempData.get(p, "entity_manager_range", Double.class));
+            generateFor(p, TempData.get(p, "entity_manager_range", Double.class));
             p.openInventory(PlayerMenu.get("entity_manager", p));
         }
 
